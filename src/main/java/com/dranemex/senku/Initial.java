@@ -51,6 +51,7 @@ public class Initial extends Activity
 
             Intent intent= new Intent();
             intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
+            intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, "Senku");
             intent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(actividad, R.mipmap.ic_senku));
             intent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
             // The broadcast returns no result, so the flag is set whether or not any launcher made

@@ -40,8 +40,6 @@ public class InitialTest
         launch();
         assertEquals(1, shadowOf(a).getBroadcastIntents().size());
         Intent s = shadowOf(a).getBroadcastIntents().get(0);
-        assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", s.getAction());
-        assertEquals("#Intent;action=android.intent.action.MAIN;component=com.dranemex.senku/.Initial;end", s.<Intent>getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT).toUri(0));
-        assertEquals("com.dranemex.senku:mipmap/ic_senku", s.<Intent.ShortcutIconResource>getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE).resourceName);
+        assertEquals("com.android.launcher.action.INSTALL_SHORTCUT Bundle[{android.intent.extra.shortcut.INTENT=Intent { act=android.intent.action.MAIN cmp=com.dranemex.senku/.Initial }, android.intent.extra.shortcut.NAME=Senku, android.intent.extra.shortcut.ICON_RESOURCE=com.dranemex.senku:mipmap/ic_senku}]", s.getAction() + " " + s.getExtras());
     }
 }
